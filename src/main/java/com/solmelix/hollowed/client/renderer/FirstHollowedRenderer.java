@@ -1,0 +1,20 @@
+package com.solmelix.hollowed.client.renderer;
+
+import com.solmelix.hollowed.entity.FirstHollowedEntity;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_5617;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Assigned after super() returns, so it overrides any value the base constructor set.
+ */
+@Environment(EnvType.CLIENT)
+public class FirstHollowedRenderer extends GeoEntityRenderer<FirstHollowedEntity> {
+    public FirstHollowedRenderer(class_5617.class_5618 context) {
+        super(context, new FirstHollowedModel());
+        this.field_4673 = 1.2f;
+    }
+}
