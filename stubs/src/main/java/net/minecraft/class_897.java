@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's EntityRenderer (class_897).
+package net.minecraft;
+
+public abstract class class_897<T extends class_1297> {
+    protected float field_4673;
+
+    protected class_897(class_5617.class_5618 context) {
+    }
+
+    public float shadowRadius() {
+        return field_4673;
+    }
+}
