@@ -59,7 +59,7 @@ public class class_1309 extends class_1297 {
 
     public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
     public boolean method_6016(class_6880<class_1291> effect) {
-        class_1937.LOG.info("{} loses {}", this, effect.value().getClass().getSimpleName());
+        class_1937.LOG.info("{} loses {}", this, class_7923.field_41174.getId(effect.value()));
         return effects.remove(effect) != null;
     }
     public Map<class_6880<class_1291>, class_1293> effects() { return effects; }
