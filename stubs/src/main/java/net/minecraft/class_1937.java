@@ -47,6 +47,9 @@ public class class_1937 {
     }
 
     public boolean method_8649(class_1297 entity) {
+        entity.prevX = entity.x;
+        entity.prevY = entity.y;
+        entity.prevZ = entity.z;
         entities.add(entity);
         return true;
     }
