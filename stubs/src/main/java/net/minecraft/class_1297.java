@@ -34,7 +34,6 @@ public class class_1297 {
     public double eyeHeight() { return type.height * 0.85; }
     public class_2945 method_5841() { return dataTracker; }
     public boolean method_5805() { return !removed; }
-    public boolean isRemoved() { return removed; }
     public void remove() { removed = true; method_5848(); }
     public boolean moved() { return x != prevX || y != prevY || z != prevZ; }
 

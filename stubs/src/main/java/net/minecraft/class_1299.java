@@ -4,16 +4,13 @@ package net.minecraft;
 public class class_1299<T extends class_1297> {
     private final class_4049<T> factory;
     public final float width, height;
-    public final int trackingRange, trackingTickInterval;
     public final String name;
     public class_5132.class_5133 attributes;
 
-    private class_1299(class_4049<T> factory, float width, float height, int range, int interval, String name) {
+    private class_1299(class_4049<T> factory, float width, float height, String name) {
         this.factory = factory;
         this.width = width;
         this.height = height;
-        this.trackingRange = range;
-        this.trackingTickInterval = interval;
         this.name = name;
     }
 
@@ -28,7 +25,6 @@ public class class_1299<T extends class_1297> {
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
         private float width = 0.6f, height = 1.8f;
-        private int range = 5, interval = 3;
 
         private class_1300(class_4049<T> factory) {
             this.factory = factory;
@@ -45,17 +41,15 @@ public class class_1299<T extends class_1297> {
         }
 
         public class_1300<T> method_27299(int range) {
-            this.range = range;
             return this;
         }
 
         public class_1300<T> method_27300(int interval) {
-            this.interval = interval;
             return this;
         }
 
         public class_1299<T> method_5905(String name) {
-            return new class_1299<>(factory, width, height, range, interval, name);
+            return new class_1299<>(factory, width, height, name);
         }
     }
 }

@@ -29,10 +29,6 @@ public class class_1355 {
         goals.sort(Comparator.comparingInt(e -> e.priority));
     }
 
-    public boolean isRunning(class_1352 goal) {
-        return goals.stream().anyMatch(e -> e.goal == goal && e.running);
-    }
-
     public void tick() {
         for (Entry e : goals) {
             if (e.running && !e.goal.method_6266()) stop(e);

@@ -6,8 +6,4 @@ public abstract class class_897<T extends class_1297> {
 
     protected class_897(class_5617.class_5618 context) {
     }
-
-    public float shadowRadius() {
-        return field_4673;
-    }
 }

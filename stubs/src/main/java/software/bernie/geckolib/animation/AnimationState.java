@@ -4,17 +4,14 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoEntity;
 
 public class AnimationState<T extends GeoEntity> {
-    private final T animatable;
     private final boolean moving;
     private final AnimationController<T> controller;
 
     public AnimationState(T animatable, boolean moving, AnimationController<T> controller) {
-        this.animatable = animatable;
         this.moving = moving;
         this.controller = controller;
     }
 
-    public T getAnimatable() { return animatable; }
     public boolean isMoving() { return moving; }
     public AnimationController<T> getController() { return controller; }
 }
