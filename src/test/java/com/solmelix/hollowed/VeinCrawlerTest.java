@@ -30,6 +30,9 @@ class VeinCrawlerTest {
         assertSame(player, crawler.method_5854());
         assertEquals(200, tickUntil(world, () -> !crawler.method_5765()));
         assertEquals(8f, player.method_6032());
+        int amplifier = player.method_6112(ModStatusEffects.HOLLOWING).method_5578();
+        assertTrue(amplifier > 0 && crawler.method_6121(player));
+        assertEquals(amplifier, player.method_6112(ModStatusEffects.HOLLOWING).method_5578());
     }
 
     @Test

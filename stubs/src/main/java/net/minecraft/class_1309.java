@@ -50,7 +50,8 @@ public class class_1309 extends class_1297 {
         if (running == null) {
             class_1937.LOG.info("{} gets {}", this, effect);
             effects.put(effect.method_5579(), effect);
-        } else {
+        } else if (effect.method_5578() > running.amplifier
+                || effect.method_5578() == running.amplifier && effect.method_5584() > running.duration) {
             running.amplifier = effect.method_5578();
             running.duration = effect.method_5584();
         }
