@@ -11,6 +11,8 @@ public class class_1667 extends class_1297 {
 
     public class_1667(class_1937 world, class_1309 owner, class_1799 stack, class_1799 shotFrom) {
         super(TYPE, world);
+        // As the game does: a server-side arrow given a weapon must be given a real one.
+        if (shotFrom != null && !world.field_9236 && shotFrom.item() == null) throw new IllegalArgumentException("Invalid weapon firing an arrow");
         this.owner = owner;
         setPos(owner.x, owner.method_33571().y() - 0.1, owner.z);
     }

@@ -225,7 +225,7 @@ public class FirstHollowedEntity extends class_1588 implements GeoEntity {
     /** Ranged attack: fires an arrow projectile at the target. */
     private void performVoidBlast(class_1309 target) {
         triggerAnim("attack", "void_blast");
-        class_1667 arrow = new class_1667(method_37908(), this, new class_1799(class_1802.field_8107), class_1799.field_8037);
+        class_1667 arrow = new class_1667(method_37908(), this, new class_1799(class_1802.field_8107), null);
         double dx = target.method_23317() - method_23317();
         // Aims at one third of the target's height, measured from the arrow's spawn height.
         double dy = target.method_23323(1.0 / 3.0) - arrow.method_23318();
