@@ -6,6 +6,7 @@ import com.solmelix.hollowed.entity.VeinCrawlerEntity;
 import com.solmelix.hollowed.entity.VoidshadeEntity;
 import com.solmelix.hollowed.registry.ModEntities;
 import com.solmelix.hollowed.registry.ModStatusEffects;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
@@ -75,6 +76,8 @@ class VeinCrawlerTest {
         assertTrue(other.method_6121(mob));
         assertNotNull(mob.method_6112(ModStatusEffects.HOLLOWING));
         assertEquals("animation.vein_crawler.attach", frame(other, 1.0));
+        class_310.method_1551().tick();
+        assertEquals("animation.vein_crawler.attach", frame((VeinCrawlerEntity) class_310.method_1551().copyOf(other), 1.0));
         world.tick();
         assertFalse(other.method_5765());
     }

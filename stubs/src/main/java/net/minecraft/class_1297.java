@@ -80,6 +80,7 @@ public class class_1297 {
     }
 
     public boolean method_5643(class_1282 source, float amount) { return false; }
+    public void method_5711(byte status) { }
 
     public void method_5783(class_3414 sound, float volume, float pitch) {
         if (!world.field_9236) world.playSound(this, sound);

@@ -54,6 +54,8 @@ public class class_1937 {
         return true;
     }
 
+    public void method_8421(class_1297 entity, byte status) { }
+
     public void playSound(class_1297 source, class_3414 sound) {
         sounds.add(sound.id().toString());
         LOG.info("{} plays sound {}", source, sound.id());

@@ -23,6 +23,11 @@ public class class_2945 {
         values.put(data, value);
     }
 
+    /** The client's copy takes the server entity's values, as the game's sync does. */
+    public void copyFrom(class_2945 server) {
+        values.putAll(server.values);
+    }
+
     public static class class_9222 {
         final class_2945 tracker = new class_2945();
 

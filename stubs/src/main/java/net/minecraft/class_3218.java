@@ -55,6 +55,11 @@ public class class_3218 extends class_1937 implements class_5425 {
     }
 
     @Override
+    public void method_8421(class_1297 entity, byte status) {
+        class_310.method_1551().sendStatus(this, entity, status);
+    }
+
+    @Override
     public void tick() {
         super.tick();
         ServerTickEvents.END_WORLD_TICK.listeners().forEach(l -> l.onEndTick(this));

@@ -47,6 +47,8 @@ public class VeinCrawlerEntity extends class_1628 implements GeoEntity {
     private static final int   DRAIN_INTERVAL_TICKS  = 20;
     private static final float DRAIN_DAMAGE          = 1f;
     private static final int   MAX_DRAIN_TICKS       = 200;
+    /** Entity status telling clients that a hit on a non-player landed, so they play the attack animation. */
+    private static final byte  ATTACK_STATUS         = 4;
 
     private static final RawAnimation ANIM_IDLE   = RawAnimation.begin().thenLoop("animation.vein_crawler.idle");
     private static final RawAnimation ANIM_WALK   = RawAnimation.begin().thenLoop("animation.vein_crawler.walk");
@@ -110,6 +112,8 @@ public class VeinCrawlerEntity extends class_1628 implements GeoEntity {
                 setAttackPhase(PHASE_ATTACHING);
             } else {
                 attackAnimTicks = 10;
+                // The hit animation plays on the client, which learns of the hit through this status.
+                method_37908().method_8421(this, ATTACK_STATUS);
             }
         }
         return success;
@@ -131,6 +135,12 @@ public class VeinCrawlerEntity extends class_1628 implements GeoEntity {
             endDrain();
         }
         return hurt;
+    }
+
+    @Override
+    public void method_5711(byte status) {
+        if (status == ATTACK_STATUS) attackAnimTicks = 10;
+        else super.method_5711(status);
     }
 
     @Override
