@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.solmelix.hollowed.entity.VoidshadeEntity;
 import com.solmelix.hollowed.registry.ModEntities;
 import net.minecraft.class_2338;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import org.junit.jupiter.api.Test;
 
@@ -28,8 +29,10 @@ class VoidshadeTest {
         VoidshadeEntity stuck = TestHost.spawn(world, ModEntities.VOIDSHADE, -100.5, 0.5);
         world.setLight(new class_2338(106, 0, 6), 0);
         TestHost.tick(world, 3);
-        TestHost.render(shade);
-        assertEquals("animation.voidshade.flee", TestHost.animation(shade, "movement"));
+        class_310.method_1551().tick();
+        VoidshadeEntity seen = (VoidshadeEntity) class_310.method_1551().copyOf(shade);
+        TestHost.render(seen);
+        assertEquals("animation.voidshade.flee", TestHost.animation(seen, "movement"));
         TestHost.tick(world, 40);
         assertEquals(new class_2338(106, 0, 6), shade.method_24515());
         TestHost.render(shade);

@@ -14,6 +14,9 @@ import net.minecraft.class_1379;
 import net.minecraft.class_1400;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_3414;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
@@ -40,8 +43,9 @@ public class VoidshadeEntity extends class_1314 implements GeoEntity {
 
     private final AnimatableInstanceCache animCache = GeckoLibUtil.createInstanceCache(this);
 
-    /** True while the entity is in flee state and light-level seeking is active. */
-    private boolean fleeing = false;
+    /** True while the entity is in flee state and light-level seeking is active; synced so clients play the flee loop. */
+    private static final class_2940<Boolean> FLEEING =
+            class_2945.method_12791(VoidshadeEntity.class, class_2943.field_13323);
 
     public VoidshadeEntity(class_1299<? extends VoidshadeEntity> type, class_1937 world) {
         super(type, world);
@@ -54,6 +58,12 @@ public class VoidshadeEntity extends class_1314 implements GeoEntity {
                 .method_26868(class_5134.field_23719, 0.7D)
                 .method_26868(class_5134.field_23721, 4.0)
                 .method_26868(class_5134.field_23717, 24.0);
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(FLEEING, false);
     }
 
     @Override
@@ -110,7 +120,7 @@ public class VoidshadeEntity extends class_1314 implements GeoEntity {
     private PlayState movementPredicate(AnimationState<VoidshadeEntity> state) {
         // Fleeing overrides the walk and idle loops even while moving, so the flag must be cleared
         // by the flee goal when it stops.
-        if (fleeing) {
+        if (method_5841().method_12789(FLEEING)) {
             state.getController().setAnimation(ANIM_FLEE);
         } else if (state.isMoving()) {
             state.getController().setAnimation(ANIM_WALK);
@@ -121,7 +131,7 @@ public class VoidshadeEntity extends class_1314 implements GeoEntity {
     }
 
     public void setFleeing(boolean fleeing) {
-        this.fleeing = fleeing;
+        method_5841().method_12778(FLEEING, fleeing);
     }
 
     @Override
