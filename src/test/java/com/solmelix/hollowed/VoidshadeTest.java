@@ -28,6 +28,7 @@ class VoidshadeTest {
         VoidshadeEntity shade = TestHost.spawn(world, ModEntities.VOIDSHADE, 100.5, 0.5);
         VoidshadeEntity stuck = TestHost.spawn(world, ModEntities.VOIDSHADE, -100.5, 0.5);
         world.setLight(new class_2338(106, 0, 6), 0);
+        world.setSolid(new class_2338(108, 0, 0));
         TestHost.tick(world, 3);
         class_310.method_1551().tick();
         VoidshadeEntity seen = (VoidshadeEntity) class_310.method_1551().copyOf(shade);

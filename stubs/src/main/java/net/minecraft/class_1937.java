@@ -1,21 +1,24 @@
-// Stand-in for Minecraft's World (class_1937): time, entities, light levels, sounds; no blocks or terrain.
+// Stand-in for Minecraft's World (class_1937): time, entities, light levels, sounds; no terrain but the solid blocks a host sets.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class class_1937 {
+public class class_1937 implements class_1922 {
     public static final Logger LOG = LoggerFactory.getLogger("World");
     public final boolean field_9236;
     protected long time;
     protected final List<class_1297> entities = new ArrayList<>();
     private final Map<class_2338, Integer> light = new HashMap<>();
     public int defaultLight;
+    private final Set<class_2338> solid = new HashSet<>();
     public final List<String> sounds = new ArrayList<>();
 
     public class_1937(boolean isClient) {
@@ -25,7 +28,10 @@ public class class_1937 {
     public long method_8510() { return time; }
     public void setTime(long time) { this.time = time; }
     public class_8109 method_48963() { return new class_8109(); }
-    public int method_22339(class_2338 pos) { return light.getOrDefault(pos, defaultLight); }
+    /** As in the game, light does not reach inside a solid block. */
+    public int method_22339(class_2338 pos) { return solid.contains(pos) ? 0 : light.getOrDefault(pos, defaultLight); }
+    public class_2680 method_8320(class_2338 pos) { return new class_2680(solid.contains(pos)); }
+    public void setSolid(class_2338 pos) { solid.add(pos); }
     public void setLight(class_2338 pos, int level) { light.put(pos, level); }
     public List<class_1297> entities() { return entities; }
 

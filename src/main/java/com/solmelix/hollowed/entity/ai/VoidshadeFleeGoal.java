@@ -13,7 +13,7 @@ import net.minecraft.class_2338;
  *
  * <p>Samples the surrounding ring at {@link #SAMPLE_RADIUS} blocks (8 cardinal/diagonal
  * directions) and navigates to the one with the lowest light level as a proxy for
- * "safest" position. Uses vanilla light API only - no external renderer or shader required.
+ * "safest" position, passing over solid blocks. Uses vanilla light and block APIs only - no external renderer or shader required.
  */
 public class VoidshadeFleeGoal extends class_1352 {
 
@@ -96,8 +96,9 @@ public class VoidshadeFleeGoal extends class_1352 {
                     (int) Math.round(Math.sin(angle) * SAMPLE_RADIUS));
             int light = voidshade.method_37908().method_22339(candidate);
             // Only a strictly darker spot replaces the current one. On ties the origin or the
-            // earlier direction is kept.
-            if (light < darkestLight) {
+            // earlier direction is kept. A solid block reads light 0 but is no shade to stand in.
+            if (light < darkestLight
+                    && !voidshade.method_37908().method_8320(candidate).method_26212(voidshade.method_37908(), candidate)) {
                 darkestLight = light;
                 darkest = candidate;
             }
