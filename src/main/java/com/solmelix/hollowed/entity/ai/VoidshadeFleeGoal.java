@@ -13,7 +13,8 @@ import net.minecraft.class_2338;
  *
  * <p>Samples the surrounding ring at {@link #SAMPLE_RADIUS} blocks (8 cardinal/diagonal
  * directions) and navigates to the one with the lowest light level as a proxy for
- * "safest" position, passing over solid blocks. Uses vanilla light and block APIs only - no external renderer or shader required.
+ * "safest" position, passing over solid blocks. Uses vanilla light and block APIs only - no
+ * external renderer or shader required.
  */
 public class VoidshadeFleeGoal extends class_1352 {
 
