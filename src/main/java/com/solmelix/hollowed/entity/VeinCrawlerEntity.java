@@ -213,7 +213,7 @@ public class VeinCrawlerEntity extends class_1628 implements GeoEntity {
         // The speed handler reads the walking flag that movementPredicate sets. Only plain walking
         // is sped up 8x.
         registrar.add(new AnimationController<>(this, "movement", 5, this::movementPredicate)
-                .setAnimationSpeedHandler(s -> ((VeinCrawlerEntity) s).walking ? WALK_ANIM_SPEED : 1.0));
+                .setAnimationSpeedHandler(s -> s.walking ? WALK_ANIM_SPEED : 1.0));
     }
 
     private PlayState movementPredicate(AnimationState<VeinCrawlerEntity> state) {
