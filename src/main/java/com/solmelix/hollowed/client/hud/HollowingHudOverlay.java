@@ -68,7 +68,7 @@ public final class HollowingHudOverlay {
         }
 
         // E.g. min(w,h)=480, amp 75: 480*0.25*0.75 = 90 px, plus wobble.
-        int depth = (int) ((float) Math.min(w, h) * 0.25f * intensity + wobbleX);
+        int depth = (int) (Math.min(w, h) * 0.25f * intensity + wobbleX);
         if (depth <= 0) {
             return;
         }
