@@ -59,7 +59,7 @@ public class HollowStageManager extends class_18 {
         m.method_80();
 
         HollowedMod.LOGGER.info("Hollow stage advanced to {}", m.currentStage);
-        if (m.currentStage >= 4) {
+        if (m.currentStage >= MAX_STAGE) {
             HollowedMod.LOGGER.info("Void Rift would generate here.");
         }
 
