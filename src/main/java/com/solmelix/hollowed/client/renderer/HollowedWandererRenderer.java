@@ -8,13 +8,11 @@ import net.minecraft.class_5617;
 
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-/**
- * Assigned after super() returns, so it overrides any value the base constructor set.
- */
 @Environment(EnvType.CLIENT)
 public class HollowedWandererRenderer extends GeoEntityRenderer<HollowedWandererEntity> {
     public HollowedWandererRenderer(class_5617.class_5618 context) {
         super(context, new HollowedWandererModel());
+        // Assigned after super() returns, so it overrides any value the base constructor set.
         this.field_4673 = 0.5f;
     }
 }
